@@ -16,7 +16,7 @@ public class GetClientResponse {
 
     List<ClientProperties> clientPropertiesList = new ArrayList<ClientProperties>();
 
-    public List<ClientProperties> getClientPropertiesList() {
+    public List<ClientProperties> getClientProperties() {
         return clientPropertiesList;
     }
 
