@@ -47,8 +47,9 @@ public class CommVaultJobExecutorImpl {
                 String status = ((GetJobSummaryResponse) _SMAXMLSerializerImpl.deserializeXML(reply, GetJobSummaryResponse.class)).getJobs()
                         .getJobSummary().getStatus();
                 LOG.info("Job Status : " + status);
-                if (CommVaultJobStatus.fromStatus(status) != null) {
-                    return CommVaultJobStatus.fromStatus(status).getValue();
+                CommVaultJobStatus jobStatus = CommVaultJobStatus.fromStatus(status);
+                if (jobStatus != null) {
+                    return jobStatus.getValue();
                 }
                 Thread.sleep(_Config.getPollingInterval() * 1000L);
             }
